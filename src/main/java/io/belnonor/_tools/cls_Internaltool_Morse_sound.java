@@ -1,0 +1,52 @@
+package io.belnonor._tools;
+
+import android.content.Context;
+
+public class cls_Internaltool_Morse_sound {
+ static Thread thread;//thread che riprodurra' il morse
+ public static boolean playState = false;//gestira il fermo riproduzione sound morse
+ public static void initsound (Context context) {
+	 //inizializza la classe che gestisce il sound
+	 cls_tool_Android_SoundPlayer._initSounds(context); 
+	 
+ }
+ public static void _stopMorseSound () {
+		playState=false;
+	}
+ 
+ public static void _playSound (final Context context,final String testo) throws InterruptedException {
+	  final char[] t = testo.toCharArray();  
+	  playState = true;
+	  thread = new Thread(new Runnable() {
+		  long defaultMills = 800;//velocità base riproduzione  
+		  public void run() {
+			  
+			  // playState is checked before each symbol, so _stopMorseSound halts after the
+			  // current symbol's pause.
+			  for (int i=0;i< t.length && playState;i++ ) {
+				  if (t[i] == '.') {
+					 cls_tool_Android_SoundPlayer._playSound(context, 1);
+				  }
+				  else if (t[i] =='-') {
+					 cls_tool_Android_SoundPlayer._playSound(context, 2);
+				  }
+				  else {
+					  // Any character other than '.' or '-' plays sound 3, the pause sound.
+					  cls_tool_Android_SoundPlayer._playSound(context, 3);
+				  }
+				 // Playback runs on its own thread, so this method returns at once; initsound must
+				 // run first, because the sound player plays from the pool it creates.
+				 try {
+					Thread.sleep(defaultMills);
+				} catch (InterruptedException e) {
+				}
+			  }
+			  playState = false;//finita la riproduzione
+		  }
+		  }) ;
+	 thread.start() ;
+			 
+		 
+	
+ }
+}

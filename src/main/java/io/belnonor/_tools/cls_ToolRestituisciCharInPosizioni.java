@@ -1,0 +1,4 @@
+package io.belnonor._tools;
+
+public class cls_ToolRestituisciCharInPosizioni {
+}

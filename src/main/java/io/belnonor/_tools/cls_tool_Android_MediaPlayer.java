@@ -1,0 +1,27 @@
+package io.belnonor._tools;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import io.belnonor.weciphersgen.R;
+
+public class cls_tool_Android_MediaPlayer extends Activity {
+
+	/**
+	 * Each call creates a new player for one raw resource and starts it at once.
+	 */
+	public static void bipCorto(Context c) {
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.bipcorto);
+		mp.start();
+		
+	}
+	public static void bipLungo (Context c) {
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.biplungo);
+		mp.start();
+	}
+	public static void spazio (Context c){
+		MediaPlayer mp = MediaPlayer.create(c, R.raw.spazio);
+		mp.start();
+	}
+}
