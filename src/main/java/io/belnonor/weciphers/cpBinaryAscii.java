@@ -1,0 +1,142 @@
+package io.belnonor.weciphers;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.ClipData;
+import android.os.Bundle;
+import android.text.ClipboardManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.ContextMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import io.belnonor._tools.cls_ToolCreaMenuContext;
+import io.belnonor.ciphers.clsBinaryAsciiCipher;
+import io.belnonor.weciphersgen.R;
+
+/**
+ * Screen for the binary/ASCII cipher. The result is recomputed on every edit of the input field.
+ */
+public class cpBinaryAscii extends Activity {
+
+	EditText edInsert,edResult;
+	RadioGroup rdgEncDec;
+	RadioButton rdButton;
+	Button btnClear,btnExit;
+	
+	String e = "Encrypt";
+	String d = "Decrypt";
+	String EncDec = e;
+
+	clsBinaryAsciiCipher binAscii = new clsBinaryAsciiCipher();
+	cls_ToolCreaMenuContext myMenu = new cls_ToolCreaMenuContext();
+
+	@SuppressWarnings("deprecation")
+	@SuppressLint("NewApi")
+	@TargetApi(11)
+	public void copy(String testo) {
+		if(android.os.Build.VERSION.SDK_INT < 11) { 
+			ClipboardManager clipboard = (ClipboardManager) getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+			clipboard.setText(testo);
+	       }
+		else {
+			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+			ClipData clip = ClipData.newPlainText("Copy", testo);
+			clipboard.setPrimaryClip(clip);
+		}
+	}
+	/**
+	 * Chooses the direction from the EncDec field, which holds the checked radio button's label.
+	 * Any value other than "Decrypt" encrypts.
+	 */
+	public void CambiaTesto (String encdec) {
+		String txt;
+		String testo = edInsert.getText().toString();
+		if ("".equals(testo) && testo==null) {
+			edResult.setText("");
+		}
+		else {
+			if (d.equals(EncDec)) {
+				txt = binAscii.Decrypt(testo);
+			}
+			else {
+				txt = binAscii.Encrypt(testo);
+			}
+			edResult.setText(txt);
+		}
+	}
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cp_binary_ascii);
+        rdgEncDec = (RadioGroup) findViewById(R.id.radioGroup1);
+        rdButton = (RadioButton) findViewById(rdgEncDec.getCheckedRadioButtonId());
+        edInsert = (EditText)findViewById(R.id.edInsert);
+        edResult = (EditText)findViewById(R.id.edResult1);
+        btnClear = (Button)findViewById(R.id.btnClear);
+        btnExit = (Button)findViewById(R.id.btnExit);
+        
+        // Lets a long press on the result field open the copy menu.
+        registerForContextMenu(edResult);
+        
+        rdgEncDec.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+ 			@Override
+ 			public void onCheckedChanged(RadioGroup rdgEncDec, int checkedId) {
+ 				int selectId = rdgEncDec.getCheckedRadioButtonId();
+ 				rdButton = (RadioButton) findViewById(selectId);
+ 				EncDec = rdButton.getText().toString();
+ 				CambiaTesto(EncDec);
+ 			}
+ 		});
+        edInsert.addTextChangedListener(new TextWatcher() {
+			
+			@Override
+			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+				CambiaTesto(EncDec);
+			}
+			
+			@Override
+			public void afterTextChanged(Editable arg0) {}
+
+			@Override
+			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
+					int arg3) {
+			}
+		});
+        // Clearing edInsert first fires the watcher on empty input. edResult is then blanked.
+        btnClear.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View arg0) {
+				edInsert.setText("");
+				edResult.setText("");
+			}
+		});
+        btnExit.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View arg0) {
+				finish();
+			}
+		});
+	}
+	@Override
+	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+		super.onCreateContextMenu(menu, v, menuInfo);
+		myMenu.CREA(menu);
+	}
+
+	@Override
+	public boolean onContextItemSelected (MenuItem asciiItem) {
+		// The result is copied and the toast shown only when Eventi returns true.
+		if (myMenu.Eventi(asciiItem, edResult.getText().toString(), this)) {
+			copy(edResult.getText().toString());
+			Toast toast = Toast.makeText(cpBinaryAscii.this, "Copied!", Toast.LENGTH_SHORT);
+			toast.show();
+		}
+		return false;
+	}
+}

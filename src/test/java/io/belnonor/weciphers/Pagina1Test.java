@@ -1,0 +1,117 @@
+package io.belnonor.weciphers;
+
+import static io.belnonor.weciphers.Schermo.apri;
+import static io.belnonor.weciphers.Schermo.leggi;
+import static io.belnonor.weciphers.Schermo.scrivi;
+import static io.belnonor.weciphers.Schermo.tocca;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import io.belnonor.weciphersgen.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The screens of index page 1: type, read the result, switch to Decrypt, read it back, Clear.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Pagina1Test {
+
+	/** Encrypts chiaro into cifrato, decrypts cifrato back to decifrato, and Clear empties both. */
+	static void giro(Activity a, int ins, int res, String chiaro, String cifrato, String decifrato) {
+		scrivi(a, ins, chiaro);
+		assertEquals(cifrato, leggi(a, res));
+		tocca(a, R.id.rdDecrypt);
+		scrivi(a, ins, cifrato);
+		assertEquals(decifrato, leggi(a, res));
+		tocca(a, R.id.btnClear);
+		assertEquals("", leggi(a, ins));
+		assertEquals("", leggi(a, res));
+	}
+
+	@Test
+	public void affine() {
+		cpAffine a = apri(cpAffine.class);
+		tocca(a, R.id.btnAPiu);
+		tocca(a, R.id.btnBPiu);
+		assertEquals("3", leggi(a, R.id.editTextA));
+		assertEquals("2", leggi(a, R.id.EditTextB));
+		// the screen gives its result field the id 1
+		giro(a, R.id.editTextInsert, 1, "Hi", "Xa", "Hi");
+		assertEquals("1", leggi(a, R.id.editTextA));
+		assertEquals("1", leggi(a, R.id.EditTextB));
+	}
+
+	@Test
+	public void ascii() {
+		giro(apri(cpAscii.class), R.id.editTextInsert, R.id.edResult, "Hi", "72-105-", "Hi");
+	}
+
+	@Test
+	public void atbash() {
+		cpAtbash a = apri(cpAtbash.class);
+		scrivi(a, R.id.edInsert, "Hello");
+		assertEquals("Svool", leggi(a, R.id.edResult));
+		scrivi(a, R.id.edInsert, "Svool");
+		assertEquals("Hello", leggi(a, R.id.edResult));
+		tocca(a, R.id.btnClear);
+		assertEquals("", leggi(a, R.id.edResult));
+	}
+
+	@Test
+	public void baconian() {
+		giro(apri(cpBaconian.class), R.id.editTextInsert, R.id.edResult, "Hi!", "AABBB ABAAA", "HI");
+	}
+
+	@Test
+	public void base64() {
+		giro(apri(cpBase64.class), R.id.editTextInsert, R.id.edResult, "Hi", "SGk=", "Hi");
+	}
+
+	@Test
+	public void bifid() {
+		cpBifid a = apri(cpBifid.class);
+		scrivi(a, R.id.edKey1, "zebra");
+		assertEquals("Alphabet: zebracdfghijklmnopqstuvwxy", leggi(a, R.id.edAlfabeto));
+		scrivi(a, R.id.editTextInsert, "Attack at dawn");
+		String cifrato = leggi(a, R.id.edResult1);
+		assertTrue(cifrato, cifrato.matches("[A-Z][a-z]{5} [a-z]{2} [a-z]{4}") && !cifrato.equals("Attack at dawn"));
+		tocca(a, R.id.rdDecrypt);
+		scrivi(a, R.id.editTextInsert, cifrato);
+		assertEquals("Attack at dawn", leggi(a, R.id.edResult1));
+		tocca(a, R.id.btnClear);
+		assertEquals("", leggi(a, R.id.editTextInsert));
+		assertEquals("Alphabet: abcdefghijklmnopqrstuvwxyz", leggi(a, R.id.edAlfabeto));
+	}
+
+	@Test
+	public void binaryAscii() {
+		giro(apri(cpBinaryAscii.class), R.id.edInsert, R.id.edResult1, "Hi", "0100100001101001", "Hi");
+	}
+
+	@Test
+	public void erroriInnocui() {
+		cpAffine affine = apri(cpAffine.class);
+		for (int i = 0; i < 6; i++) {
+			tocca(affine, R.id.btnAPiu);
+		}
+		assertEquals("13", leggi(affine, R.id.editTextA));
+		tocca(affine, R.id.rdDecrypt);
+		scrivi(affine, R.id.editTextInsert, "Xa");
+		assertEquals("A = 13 has no inverse modulo 26", leggi(affine, 1));
+
+		cpBase64 base64 = apri(cpBase64.class);
+		tocca(base64, R.id.rdDecrypt);
+		scrivi(base64, R.id.editTextInsert, "SGk=x");
+		assertEquals("Text not valid Base64", leggi(base64, R.id.edResult));
+
+		cpBaconian baconian = apri(cpBaconian.class);
+		tocca(baconian, R.id.rdDecrypt);
+		scrivi(baconian, R.id.editTextInsert, "BBBBB AABBB");
+		assertEquals("H", leggi(baconian, R.id.edResult));
+	}
+}
