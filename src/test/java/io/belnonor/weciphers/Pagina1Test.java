@@ -5,7 +5,6 @@ import static io.belnonor.weciphers.Schermo.leggi;
 import static io.belnonor.weciphers.Schermo.scrivi;
 import static io.belnonor.weciphers.Schermo.tocca;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -77,14 +76,7 @@ public class Pagina1Test {
 		cpBifid a = apri(cpBifid.class);
 		scrivi(a, R.id.edKey1, "zebra");
 		assertEquals("Alphabet: zebracdfghijklmnopqstuvwxy", leggi(a, R.id.edAlfabeto));
-		scrivi(a, R.id.editTextInsert, "Attack at dawn");
-		String cifrato = leggi(a, R.id.edResult1);
-		assertTrue(cifrato, cifrato.matches("[A-Z][a-z]{5} [a-z]{2} [a-z]{4}") && !cifrato.equals("Attack at dawn"));
-		tocca(a, R.id.rdDecrypt);
-		scrivi(a, R.id.editTextInsert, cifrato);
-		assertEquals("Attack at dawn", leggi(a, R.id.edResult1));
-		tocca(a, R.id.btnClear);
-		assertEquals("", leggi(a, R.id.editTextInsert));
+		giro(a, R.id.editTextInsert, R.id.edResult1, "Attack at dawn", "Rofrcw yy eyhn", "Attack at dawn");
 		assertEquals("Alphabet: abcdefghijklmnopqrstuvwxyz", leggi(a, R.id.edAlfabeto));
 	}
 

@@ -7,6 +7,7 @@ import static io.belnonor.weciphers.Schermo.scegli;
 import static io.belnonor.weciphers.Schermo.scrivi;
 import static io.belnonor.weciphers.Schermo.tocca;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 
@@ -49,6 +50,7 @@ public class Pagina2Test {
 		scrivi(a, R.id.edKey2, "ZEBRA");
 		scrivi(a, R.id.edInsert, "HELLO WORLD");
 		String cifrato = leggi(a, R.id.edResult1);
+		assertNotEquals("HELLO WORLD", cifrato);
 		tocca(a, R.id.rdDecrypt);
 		scrivi(a, R.id.edInsert, cifrato);
 		assertEquals("HELLO WORLD", leggi(a, R.id.edResult1));
