@@ -3,8 +3,8 @@ package io.belnonor._tools;
 import android.content.Context;
 
 public class cls_Internaltool_Morse_sound {
- static Thread thread;//thread che riprodurra' il morse
- public static boolean playState = false;//gestira il fermo riproduzione sound morse
+ static volatile Thread thread;//thread che riprodurra' il morse
+ public static volatile boolean playState = false;//gestira il fermo riproduzione sound morse
  public static void initsound (Context context) {
 	 //inizializza la classe che gestisce il sound
 	 cls_tool_Android_SoundPlayer._initSounds(context); 
@@ -22,8 +22,8 @@ public class cls_Internaltool_Morse_sound {
 		  public void run() {
 			  
 			  // playState is checked before each symbol, so _stopMorseSound halts after the
-			  // current symbol's pause.
-			  for (int i=0;i< t.length && playState;i++ ) {
+			  // current symbol's pause; a newer call's thread takes over and this one ends.
+			  for (int i=0;i< t.length && playState && thread == Thread.currentThread();i++ ) {
 				  if (t[i] == '.') {
 					 cls_tool_Android_SoundPlayer._playSound(context, 1);
 				  }
@@ -41,7 +41,7 @@ public class cls_Internaltool_Morse_sound {
 				} catch (InterruptedException e) {
 				}
 			  }
-			  playState = false;//finita la riproduzione
+			  if (thread == Thread.currentThread()) playState = false;//finita la riproduzione
 		  }
 		  }) ;
 	 thread.start() ;

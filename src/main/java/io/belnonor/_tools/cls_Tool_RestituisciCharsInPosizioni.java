@@ -5,7 +5,7 @@ public class cls_Tool_RestituisciCharsInPosizioni {
 		int x=0;
 		String y="";
 		for (int i=0;i<stringa.length()+posizioni.length;i++){
-			if (i==posizioni[x]){
+			if (x<posizioni.length && i==posizioni[x]){
 				  y = y + stringa.substring(x,i);
 				  x +=1;
 				  i +=1;//x e i si muovono all'unisono

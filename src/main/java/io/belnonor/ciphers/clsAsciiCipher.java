@@ -99,6 +99,7 @@ public class clsAsciiCipher {
                 testo = testo + String.valueOf(result);
             } catch (Exception e){
                 testo = "";
+                break;
             }
         }
 

@@ -33,12 +33,12 @@ public class clsBifidCipher {
 		skip = skip.replaceAll(regix, "");
 		skipto = skipto.replaceAll(regix, "");
 		
-		// After stripping non-letters, skip and skipto must each keep at least one letter, or
-		// charAt(0) throws.
-		char a = skip.toUpperCase().charAt(0);
-		char b = skipto.toUpperCase().charAt(0);
+		// After stripping non-letters, an empty skip or skipto reads as 0.
+		char a = skip.isEmpty() ? 0 : skip.toUpperCase().charAt(0);
+		char b = skipto.isEmpty() ? 0 : skipto.toUpperCase().charAt(0);
 
-		// Equal skip letters move skipto to the next letter, and Z wraps to A.
+		// Equal skip letters move skipto to the next letter, and Z wraps to A; a missing letter
+		// becomes the one after the given letter.
 		if(a == b && a != 0){
 			
 			if(a == 'A'){
@@ -48,28 +48,27 @@ public class clsBifidCipher {
 				a++;
 				skipto = String.valueOf(a);
 			}
-			if(a == 'Z'){
+			else if(a == 'Z'){
 				skipto = "A";
 			}
 			
 		} else if(a == 0x00 && b != 0x00){
 			
-			if(b == 'A') skip = String.valueOf(66);
-			if(b > 'A' && a < 'Z'){
+			if(b == 'A') skip = "B";
+			if(b > 'A' && b < 'Z'){
 				b++;
-				skipto = String.valueOf(b);
+				skip = String.valueOf(b);
 			}
-			if(b == 'Z') skip = "A";
+			else if(b == 'Z') skip = "A";
 			
 		} else if(a != 0x00 && b == 0x00){
 			
-			if(a == 'A') skipto = String.valueOf(66);
+			if(a == 'A') skipto = "B";
 			if(a > 'A' && a < 'Z'){
 				a++;
 				skipto = String.valueOf(a);
 			}
-			
-			if(a == 'Z'){
+			else if(a == 'Z'){
 				skipto = "A";
 			}
 		} else if(a == 0x00 && b == 0x00){
@@ -209,7 +208,7 @@ public class clsBifidCipher {
 
 		out = "";
 		// The original case is restored at each position. Decrypt always passes true. When false,
-		// out stays empty.
+		// the letters stay upper case.
 		if(senscase){
 			for (int i = 0; i < (testoCompleto.length()); i++) {
 				if (Character.isUpperCase(tc[i])) {
@@ -220,6 +219,8 @@ public class clsBifidCipher {
 					out = out + text.get(i);
 				}
 			}
+		} else {
+			out = tmp;
 		}
 		
 		if(!spazio){		//rimuove ' ' (spazio)

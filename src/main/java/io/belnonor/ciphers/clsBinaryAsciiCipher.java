@@ -5,8 +5,8 @@ import java.util.ArrayList;
 public class clsBinaryAsciiCipher {
 	
 	/**
-	 * The binary digits are read back as a decimal int, so 65 becomes 1000001. Codes above 1023
-	 * have more than 10 digits and do not fit.
+	 * The binary digits are read back as a decimal int, so 65 becomes 1000001. Codes up to 255
+	 * have at most 8 digits and fit.
 	 */
 	private int _DecToBinary(Integer Decimale){
 		String bin = Integer.toBinaryString(Decimale);
@@ -31,7 +31,8 @@ public class clsBinaryAsciiCipher {
 		char[] c = (testo.toCharArray());
 
 		for(i = 0; i < (testo.length()); i++){
-			intNum.add((int)c[i]);
+			// A code above 255 has no 8 digits and is written as "?".
+			intNum.add(c[i] > 255 ? (int)'?' : (int)c[i]);
 		}
 
 	}
@@ -53,8 +54,7 @@ public class clsBinaryAsciiCipher {
 			String zeri;
 			zeri = "";
 
-			// Each code is left-padded to 8 digits. A code above 255 yields more than 8 digits and
-			// will not split back into the same character.
+			// Each code is left-padded to 8 digits.
 			if(len < 8){
 				for(j = 0; j < (8 - len); j++){
 					zeri = zeri + "0";

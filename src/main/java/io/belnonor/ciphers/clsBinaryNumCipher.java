@@ -45,8 +45,9 @@ public class clsBinaryNumCipher {
 	public String _BinaryToDec(String Binary){
 		String out = "";
 		
-		// Detects this class's own error message by its length and first five characters.
-		if(Binary.length() == ErroreNumero.length() && ErroreNumero.substring(0, 5).equals(Binary.substring(0, 5))){
+		// Detects this class's own error message, ErroreNumero and the limit, by its first five
+		// characters.
+		if(Binary.length() >= ErroreNumero.length() && ErroreNumero.substring(0, 5).equals(Binary.substring(0, 5))){
 			Binary = "";
 		}
 			Binary = Binary.replaceAll("[^01]", "");

@@ -55,14 +55,15 @@ public class clsCaesarianShiftCipher {
 			}
 			
 			
-			// Letters keep their original case. Other characters pass through unchanged.
-			if(Character.isLetter(Testo[i])){
+			// Letters a-z keep their original case. Other characters, accented letters too, pass
+			// through unchanged.
+			if(Character.isLetter(Testo[i]) && getNumeroDaLettera(txtMinuscolo.charAt(0)) != -1){
 				if(Character.isLowerCase(Testo[i])){
 					text = text + String.valueOf(alfabeto[NumeroDaLettera]).toLowerCase();	
 				} else if(Character.isUpperCase(Testo[i])){
 					text = text + String.valueOf(alfabeto[NumeroDaLettera]).toUpperCase();
 				}
-			} else if(!Character.isLetter(Testo[i])){
+			} else {
 				text = text + Testo[i];
 			}
 

@@ -77,15 +77,17 @@ public class clsDoubleTranspositionCipher {
 				}
 			}
 			for (int i = 0; i < arrMsgCifrato.length; i++) {
-				msgCifrato += arrMsgCifrato[i];				
+				if (arrMsgCifrato[i] != null) {
+					msgCifrato += arrMsgCifrato[i];
+				}
 			}
 
 		} else { // chiave = 0
 			msgCifrato = Testo;
 		}
-		// A column that received no character stays null and concatenates as the text "null", as
-		// with a two-letter text under a five-letter key.
-		return msgCifrato.replace("null", "");
+		// A column that received no character stays null and is skipped, as with a two-letter
+		// text under a five-letter key.
+		return msgCifrato;
 	}
 
 	///// Da qui inizia la Decrypt della tr. col. semplice

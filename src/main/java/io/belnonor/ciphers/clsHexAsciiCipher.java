@@ -13,8 +13,8 @@ public class clsHexAsciiCipher {
 	 * @throws IOException
 	 */
 	public String Encrypt(String testo) throws NumberFormatException, IOException {
-		// Each UTF-16 code is written in hex without padding: "A" gives "41" but a newline gives
-		// "a", so output length depends on the character codes.
+		// Each code is written as two hex digits, as Decrypt reads them: "A" gives "41" and a
+		// newline "0a". A code above 255 has no two digits and is written as "?", "3f".
 		String[] c = new String[(testo.length())];
 		for (int i = 0; i < testo.length(); i++) {
 			c[i] = testo.substring(i, i + 1);
@@ -23,7 +23,7 @@ public class clsHexAsciiCipher {
 		/* ASCII */
 		int[] intC = new int[c.length];
 		for (int i = 0; i < intC.length; i++) {
-			intC[i] = c[i].charAt(0);
+			intC[i] = c[i].charAt(0) > 255 ? '?' : c[i].charAt(0);
 		}
 
 		/* HEX */
@@ -31,6 +31,7 @@ public class clsHexAsciiCipher {
 		for (int i = 0; i < hex.length; i++) {
 			String x = String.valueOf(intC[i]);
 			hex[i] = hn.decimalToHex(x);
+			if (hex[i].length() < 2) hex[i] = "0" + hex[i];
 		}
 		String s = "";
 		for (int i = 0; i < hex.length; i++) {

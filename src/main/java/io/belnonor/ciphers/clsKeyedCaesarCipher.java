@@ -123,7 +123,8 @@ public class clsKeyedCaesarCipher {
 			if(NumeroDaLettera < 0)
                 NumeroDaLettera += alfabeto.length;
 
-			if (Character.isLetter(Testo[i])) {
+			// Letters outside a-z, such as accented ones, are copied as they are.
+			if (Character.isLetter(Testo[i]) && getNumeroDaLettera(txtMinuscolo.charAt(0)) != -1) {
 				if (Character.isLowerCase(Testo[i])) {
 					text+=String.valueOf(alfabetoKey[NumeroDaLettera]).toLowerCase();
 				} else {
@@ -132,9 +133,7 @@ public class clsKeyedCaesarCipher {
 					}	
 				}
 			} else {
-				if (!Character.isLetter(Testo[i])) {
-					text+=Testo[i];
-				}
+				text+=Testo[i];
 			}
 		}
 		return text;

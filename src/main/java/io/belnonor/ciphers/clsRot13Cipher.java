@@ -57,14 +57,14 @@ public class clsRot13Cipher {
 			
 			if ( NumeroDaLettera < 0 ) NumeroDaLettera += this.alfabeto.length;
 	
-			// Case comes from the original character; non-letters are copied as they are.
-			if (Character.isLetter(Testo[i])) {
+			// Case comes from the original character; anything outside a-z is copied as it is.
+			if (Character.isLetter(Testo[i]) && this.getNumeroDaLettera(txtMinuscolo.charAt(0)) != -1) {
 				if ( Character.isLowerCase( Testo[i] ) ){
 					text += (String.valueOf(this.alfabeto[NumeroDaLettera])).toLowerCase();
 				} else if ( Character.isUpperCase( Testo[i] ) ) {
 					text += (String.valueOf(this.alfabeto[NumeroDaLettera])).toUpperCase();
 				}
-			} else if (!Character.isLetter(Testo[i])){
+			} else {
 				text += Testo[i];
 			}
 

@@ -80,7 +80,7 @@ public class cpAffine extends Activity {
 		
 		
 		
-		if("".equals(testo) && testo == null){
+		if("".equals(testo) || testo == null){
 			edResult.setText("");
 		} else {
 
@@ -185,9 +185,9 @@ public class cpAffine extends Activity {
 				String testo = edA.getText().toString();
 				int it = Integer.parseInt(testo);
 				// Steps of 2 keep A's parity. Starting from 1, as Clear sets it, A stays odd
-				// within 1..25.
+				// within 1..25, and 13, which has no inverse modulo 26, is stepped over.
 				if (it < 25) {
-					edA.setText((String.valueOf(it+2)));
+					edA.setText((String.valueOf(it+2 == 13 ? 15 : it+2)));
 					CambioDiTesto(EncDec);
 				}
 			}
@@ -198,9 +198,9 @@ public class cpAffine extends Activity {
 			public void onClick(View v) {
 				String testo = edA.getText().toString();
 				int it = Integer.parseInt(testo);
-				// Stepping down stops at 1: 3 goes to 1, and 1 does not move.
+				// Stepping down stops at 1: 3 goes to 1, and 1 does not move; 15 goes to 11.
 				if (it > 1) {
-					edA.setText((String.valueOf(it-2)));
+					edA.setText((String.valueOf(it-2 == 13 ? 11 : it-2)));
 					CambioDiTesto(EncDec);
 				}
 			}

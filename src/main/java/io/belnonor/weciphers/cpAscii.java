@@ -73,7 +73,7 @@ public class cpAscii extends Activity {
 		
 		
 		String txt = null;
-		if("".equals(testo) && testo == null){
+		if("".equals(testo) || testo == null){
 			edResult.setText("");
 		} else {
 
@@ -141,8 +141,8 @@ public class cpAscii extends Activity {
 		btnClear.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Clearing the input already recomputes through the watcher. The result is then
-				// blanked explicitly, whatever the cipher returned for empty input.
+				// Clearing the input already blanks the result through the watcher. The result is
+				// then blanked explicitly as well.
 				edInsert.setText("");
 				edResult.setText("");
 			}

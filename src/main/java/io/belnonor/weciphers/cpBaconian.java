@@ -71,7 +71,7 @@ public class cpBaconian extends Activity {
 		String testo  = edInsert.getText().toString();		// testo digitato
 
 		// se testo e' vuoto
-		if ("".equals(testo) && testo == null) {
+		if ("".equals(testo) || testo == null) {
 			edResult.setText("");
 		} else {
 			String txtCoded = "";
@@ -140,8 +140,8 @@ public class cpBaconian extends Activity {
 		
 		btnClear.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// Setting the input to "" triggers the watcher; clearing the result last leaves it
-				// empty whatever the cipher returns for "".
+				// Setting the input to "" triggers the watcher, which blanks the result; clearing
+				// the result last leaves it empty as well.
 				edInsert.setText("");
 				edResult.setText("");
 			}

@@ -70,7 +70,7 @@ public class cpBase64 extends Activity {
 		String testo  = edInsert.getText().toString();		// testo digitato
 
 		// se testo e' vuoto
-		if ("".equals(testo) && testo == null) {
+		if ("".equals(testo) || testo == null) {
 			edResult.setText("");
 		} else {
 			String txtCoded = "";

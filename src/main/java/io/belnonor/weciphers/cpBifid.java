@@ -93,7 +93,7 @@ public class cpBifid extends Activity {
         senscase = true;    // Uppercase
         
         // se testo e' vuoto
-        if ("".equals(testo) && testo == null) {
+        if ("".equals(testo) || testo == null) {
             edResult.setText("");
         } else {
             String txtCoded = "";
@@ -243,8 +243,7 @@ public class cpBifid extends Activity {
         btnClear.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Each setText("") fires its watcher; the key is cleared last, so the final rerun
-                // sees empty input and key and writes the cipher's output for them into the
-                // result.
+                // sees empty input and key and blanks the result.
                 edInsert.setText("");
                 edResult.setText("");
                 edKey.setText("");

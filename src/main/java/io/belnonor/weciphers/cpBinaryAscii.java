@@ -59,7 +59,7 @@ public class cpBinaryAscii extends Activity {
 	public void CambiaTesto (String encdec) {
 		String txt;
 		String testo = edInsert.getText().toString();
-		if ("".equals(testo) && testo==null) {
+		if ("".equals(testo) || testo==null) {
 			edResult.setText("");
 		}
 		else {

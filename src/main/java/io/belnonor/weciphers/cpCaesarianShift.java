@@ -70,7 +70,7 @@ public class cpCaesarianShift extends Activity {
 		String txt;
 		testo = edInsert.getText().toString();
 		
-		if ("".equals(testo) && testo==null) {
+		if ("".equals(testo) || testo==null) {
 			edResult.setText("");
 		}
 		else {

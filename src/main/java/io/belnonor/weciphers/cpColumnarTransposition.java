@@ -70,7 +70,7 @@ public class cpColumnarTransposition extends Activity {
 	private void CambiaTesto(String EncDec){
 		String testo = edInsert.getText().toString();
 		String key = edKey.getText().toString();
-		if (("".equals(testo)) && (testo == null)){
+		if (("".equals(testo)) || (testo == null)){
 			edResult.setText("");
 		}else{
 			String txt ;

@@ -69,7 +69,7 @@ public class cpDoubleTransposition extends Activity {
 		String key1 = edKey1.getText().toString();
 		String key2 = 	edKey2.getText().toString();
 		
-		if ("".equals(testo) && testo==null) {
+		if ("".equals(testo) || testo==null) {
 			edResult.setText("");
 		}
 		else {
@@ -148,7 +148,7 @@ public class cpDoubleTransposition extends Activity {
 			public void afterTextChanged(Editable arg0) {}
 		});
         // Each setText on a watched field runs CambiaTesto. The key fields are cleared after
-        // edResult, so the result ends up showing what the cipher returns for empty text and keys.
+        // edResult, and with the text empty each rerun blanks the result.
         btnClear.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				edInsert.setText("");

@@ -61,7 +61,7 @@ public class cpHexAscii extends Activity {
 	public void CambiaTesto (String encdec) throws IOException {
 		String txt;
 		String testo = edInsert.getText().toString();
-		if ("".equals(testo) && testo==null) {
+		if ("".equals(testo) || testo==null) {
 			edResult.setText("");
 		}
 		else {

@@ -74,7 +74,7 @@ public class cpKeyedCaesar extends Activity {
 		testo = edInsert.getText().toString();
 		key = edKey.getText().toString();
 		
-		if ("".equals(testo) && testo==null) {
+		if ("".equals(testo) || testo==null) {
 			edResult.setText("");
 		}
 		else {

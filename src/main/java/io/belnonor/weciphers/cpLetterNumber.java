@@ -76,7 +76,7 @@ public class cpLetterNumber extends Activity {
 	private void CambiaTesto(String EncDec) {
 		String txt;
 		String testo = edInsert.getText().toString();
-		if ("".equals(testo) && testo == null) {
+		if ("".equals(testo) || testo == null) {
 			edResult.setText("");
 		} else {
 			// Only the exact label "Decrypt" decrypts. Any other radio label encrypts.
@@ -151,8 +151,8 @@ public class cpLetterNumber extends Activity {
 		btnClear.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				edInsert.setText("");
-				// Clearing edInsert has already fired the watcher, so this wipes whatever the
-				// cipher wrote for the empty input.
+				// Clearing edInsert has already fired the watcher, which blanked the result; this
+				// blanks it as well.
 				edResult.setText("");
 				// If the position changes, onItemSelected recomputes from the now-empty input.
 				spNum.setSelection(0);

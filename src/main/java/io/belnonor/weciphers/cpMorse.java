@@ -72,7 +72,7 @@ public class cpMorse extends Activity {
 	public void CambiaTesto(String encdec) throws IOException {
 		String txt;
 		String testo = edInsert.getText().toString();
-		if ("".equals(testo) && testo == null) {
+		if ("".equals(testo) || testo == null) {
 			edResult.setText("");
 		} else {
 			// Only the exact label "Decrypt" decrypts. Any other label encrypts.

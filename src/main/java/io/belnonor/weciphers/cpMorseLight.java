@@ -40,7 +40,7 @@ public class cpMorseLight extends Activity {
 	// flag 
 	int stopTimer = 1;
 	// flag play
-	boolean playState = false;
+	volatile boolean playState = false;
 	
 	//-----------------------------
 	// Public Method
@@ -56,6 +56,7 @@ public class cpMorseLight extends Activity {
 			s = s + String.valueOf(tt[i]) + interruzione;
 		}
 		char[] t = s.toCharArray();
+		stopTimer = 1;
 		playState = true;
 		// The handler binds to the Looper of the calling thread. light is called from onCreate and
 		// from the toggle listener, so the color changes run on the main thread.
@@ -71,8 +72,9 @@ public class cpMorseLight extends Activity {
 	        
 	        public void run() {
 				try {
-					// The loop runs one full pass, then sets stopTimer to 0 and ends. Clearing
-					// playState during the pass ends it at the next character.
+					// The loop runs one full pass, then sets stopTimer to 0 and ends; light sets it
+					// back to 1 for the next pass. Clearing playState during the pass ends it at
+					// the next character.
 					while (stopTimer == 1) {
 						if (playState == true) {
 							for (i = 0; i < t.length; i++) {
@@ -177,5 +179,12 @@ public class cpMorseLight extends Activity {
 			     }
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends a running pass at its next character, so it does not outlive the screen.
+		playState = false;
 	}
 }

@@ -68,12 +68,12 @@ public class cpOneTimePad extends Activity {
 		String txt;
 		String testo = edInsert.getText().toString();
 		String key = edKey.getText().toString();
-		if ("".equals(testo) && testo == null) {
+		if ("".equals(testo) || testo == null) {
 			edResult.setText("");
 		} else {
 			// Only the exact label "Decrypt" decrypts. Any other label encrypts.
 			if (d.equals(EncDec)) {
-				// Key and text are passed exactly as typed, including when they are empty.
+				// Key and text are passed exactly as typed, including an empty key.
 				txt = otp.Decrypt(key, testo);
 				edResult.setText(txt);
 			} else {

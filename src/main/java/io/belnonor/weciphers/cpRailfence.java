@@ -23,6 +23,8 @@ import io.belnonor._tools.cls_ToolCreaMenuContext;
 import io.belnonor.ciphers.clsRailfenceCipher;
 import io.belnonor.weciphersgen.R;
 
+import java.math.BigInteger;
+
 /**
  * Rail fence screen. Rails and offset come from two text fields, are normalised in CambiaTesto,
  * and are echoed in tvRails and tvOffset.
@@ -82,7 +84,13 @@ public class cpRailfence extends Activity {
 		if (("".equals(edRails.getText().toString()))){
 			rails = 2;
 		}else{
-			int x = Integer.parseInt(edRails.getText().toString());
+			int x;
+			try {
+				x = Integer.parseInt(edRails.getText().toString());
+			} catch (NumberFormatException e) {
+				// More digits than an int holds: the length cap below applies.
+				x = Integer.MAX_VALUE;
+			}
 			// Values below 3 collapse to 2, and rails may not exceed the text length minus one.
 			// For example, "HELLO" (length 5) with 10 rails gives 4.
 			if (x < 3) {
@@ -102,9 +110,15 @@ public class cpRailfence extends Activity {
 				offset = 0;
 			}else{
 				// The offset is passed on as typed; only an empty field maps to 0.
-				offset = Integer.parseInt(edOffset.getText().toString());
+				try {
+					offset = Integer.parseInt(edOffset.getText().toString());
+				} catch (NumberFormatException e) {
+					// More digits than an int holds: reduced into one zigzag period, as the
+					// cipher does.
+					offset = new BigInteger(edOffset.getText().toString()).mod(BigInteger.valueOf(rails * 2 - 2)).intValue();
+				}
 			}	
-		if (("".equals(testo)) && (testo == null)){
+		if (("".equals(testo)) || (testo == null)){
 			edResult.setText("");
 		}else{
 			String txt ;

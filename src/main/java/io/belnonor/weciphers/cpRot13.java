@@ -66,7 +66,7 @@ public class cpRot13 extends Activity {
 	 */
 	public void CambiaTesto(String encdec) throws IOException{
 		String testo = edInsert.getText().toString();
-		if (("".equals(testo)) && (testo == null)){
+		if (("".equals(testo)) || (testo == null)){
 			edResult.setText("");
 		}else{
 			String txt ;
@@ -123,8 +123,8 @@ registerForContextMenu(edResult);
   btnClear.setOnClickListener(new View.OnClickListener(){
 	    @Override
 	    public void onClick(View v) {
-	    	// Clearing the input fires its watcher, which reruns the cipher on empty text before
-	    	// edResult is emptied.
+	    	// Clearing the input fires its watcher, which blanks the result before edResult is
+	    	// emptied again.
 	    	edInsert.setText("");
 	    	edResult.setText("");
 	    }

@@ -73,7 +73,7 @@ public class cpVigenere extends Activity {
 		key = edKey.getText().toString();
 		boolean spazio = cbSpace.isChecked();
 		boolean caseS = cbCaseS.isChecked();
-		if (("".equals(testo)) && (testo == null)){
+		if (("".equals(testo)) || (testo == null)){
 			edResult.setText("");
 		}else{
 			String txt ;
@@ -129,9 +129,8 @@ edInsert.setEnabled(false);
             rdButton = (RadioButton) findViewById(selectId);
             EncDec = rdButton.getText().toString();
           
-            // Unlike the other controls, this calls CambiaTesto directly instead of going through
-            // edKeyStateText.
-            CambiaTesto(EncDec);
+            // Like the other controls, this goes through the key check.
+            edKeyStateText();
             }
           });
     edKey.addTextChangedListener(new TextWatcher() { 

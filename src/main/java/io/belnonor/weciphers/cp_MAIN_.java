@@ -16,8 +16,8 @@ public class cp_MAIN_ extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstance){
 		super.onCreate(savedInstance);
-		setContentView(R.layout.cp__main__);
 		setTheme(R.style.AppTheme);
+		setContentView(R.layout.cp__main__);
 		btnIndex = (Button) findViewById(R.id.btnIndice);
 		btnIndex.setOnClickListener(new View.OnClickListener(){
 		    @Override

@@ -58,6 +58,19 @@ public class MorseCopiaTest {
 		assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.spazio));
 		assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.biplungo));
 
+		// stopped and chosen again while the old text sleeps, the new text plays to its end
+		shadowOf(pool).clearPlayed();
+		scrivi(a, R.id.edInsert, "t");
+		shadowOf(a).clickMenuItem(0);
+		for (int i = 0; i < 100 && !shadowOf(pool).wasResourcePlayed(R.raw.biplungo); i++) {
+			Thread.sleep(10);
+		}
+		shadowOf(a).clickMenuItem(0);
+		scrivi(a, R.id.edInsert, "s");
+		shadowOf(a).clickMenuItem(0);
+		aspettaFineSuono();
+		assertEquals(3, shadowOf(pool).getResourcePlaybacks(R.raw.bipcorto).size());
+
 		// chosen again while playing, it stops before the end
 		shadowOf(pool).clearPlayed();
 		scrivi(a, R.id.edInsert, "ooo");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import io.belnonor.ciphers.clsBifidCipher;
 import io.belnonor.weciphersgen.R;
 
 import org.junit.Test;
@@ -43,6 +44,13 @@ public class Pagina1Test {
 		giro(a, R.id.editTextInsert, 1, "Hi", "Xa", "Hi");
 		assertEquals("1", leggi(a, R.id.editTextA));
 		assertEquals("1", leggi(a, R.id.EditTextB));
+		// A steps over 13, which has no inverse modulo 26
+		for (int i = 0; i < 6; i++) {
+			tocca(a, R.id.btnAPiu);
+		}
+		assertEquals("15", leggi(a, R.id.editTextA));
+		tocca(a, R.id.btnAMeno);
+		assertEquals("11", leggi(a, R.id.editTextA));
 	}
 
 	@Test
@@ -78,24 +86,23 @@ public class Pagina1Test {
 		assertEquals("Alphabet: zebracdfghijklmnopqstuvwxy", leggi(a, R.id.edAlfabeto));
 		giro(a, R.id.editTextInsert, R.id.edResult1, "Attack at dawn", "Rofrcw yy eyhn", "Attack at dawn");
 		assertEquals("Alphabet: abcdefghijklmnopqrstuvwxyz", leggi(a, R.id.edAlfabeto));
+		// no skip letters fold J into I; without kept case the letters stay upper case
+		clsBifidCipher bifid = new clsBifidCipher();
+		assertEquals("Rofrcw yy eyhn", bifid.Encrypt("zebra", "Attack at dawn", "", "", true, true));
+		assertEquals("ROFRCW YY EYHN", bifid.Encrypt("zebra", "Attack at dawn", "J", "I", true, false));
 	}
 
 	@Test
 	public void binaryAscii() {
-		giro(apri(cpBinaryAscii.class), R.id.edInsert, R.id.edResult1, "Hi", "0100100001101001", "Hi");
+		Activity a = apri(cpBinaryAscii.class);
+		// a code above 255 has no 8 digits: it is written as "?"
+		scrivi(a, R.id.edInsert, "Ж");
+		assertEquals("00111111", leggi(a, R.id.edResult1));
+		giro(a, R.id.edInsert, R.id.edResult1, "Hi", "0100100001101001", "Hi");
 	}
 
 	@Test
 	public void erroriInnocui() {
-		cpAffine affine = apri(cpAffine.class);
-		for (int i = 0; i < 6; i++) {
-			tocca(affine, R.id.btnAPiu);
-		}
-		assertEquals("13", leggi(affine, R.id.editTextA));
-		tocca(affine, R.id.rdDecrypt);
-		scrivi(affine, R.id.editTextInsert, "Xa");
-		assertEquals("A = 13 has no inverse modulo 26", leggi(affine, 1));
-
 		cpBase64 base64 = apri(cpBase64.class);
 		tocca(base64, R.id.rdDecrypt);
 		scrivi(base64, R.id.editTextInsert, "SGk=x");

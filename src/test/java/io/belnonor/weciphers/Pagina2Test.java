@@ -32,7 +32,7 @@ public class Pagina2Test {
 	public void caesarianShift() {
 		Activity a = apri(cpCaesarianShift.class);
 		scegli(a, R.id.spNum2, 3);
-		giro(a, R.id.editTextInsert, R.id.edResult1, "Hello, World", "Khoor, Zruog", "Hello, World");
+		giro(a, R.id.editTextInsert, R.id.edResult1, "Hèllo, World", "Kèoor, Zruog", "Hèllo, World");
 	}
 
 	@Test
@@ -46,6 +46,8 @@ public class Pagina2Test {
 	@Test
 	public void doubleTransposition() {
 		Activity a = apri(cpDoubleTransposition.class);
+		scrivi(a, R.id.edInsert, "annulla");
+		assertEquals("annulla", leggi(a, R.id.edResult1));
 		scrivi(a, R.id.edKey1, "BAC");
 		scrivi(a, R.id.edKey2, "ZEBRA");
 		scrivi(a, R.id.edInsert, "HELLO WORLD");
@@ -66,7 +68,10 @@ public class Pagina2Test {
 		scrivi(a, R.id.edInsert, "486");
 		assertEquals("Number not valid", leggi(a, R.id.edResult1));
 		tocca(a, R.id.rdEncrypt);
-		giro(a, R.id.edInsert, R.id.edResult1, "Hi!", "486921", "Hi!");
+		// a code above 255 has no two digits: it is written as "?"
+		scrivi(a, R.id.edInsert, "Ж");
+		assertEquals("3f", leggi(a, R.id.edResult1));
+		giro(a, R.id.edInsert, R.id.edResult1, "Hi!\n", "4869210a", "Hi!\n");
 	}
 
 	@Test
@@ -79,7 +84,7 @@ public class Pagina2Test {
 		Activity a = apri(cpKeyedCaesar.class);
 		scrivi(a, R.id.edKey1, "zebra");
 		scegli(a, R.id.spNum2, 3);
-		giro(a, R.id.editTextInsert, R.id.edResult1, "Hello World", "Ifmmp Yptmd", "Hello World");
+		giro(a, R.id.editTextInsert, R.id.edResult1, "Hèllo World", "Ièmmp Yptmd", "Hèllo World");
 		assertEquals("", leggi(a, R.id.edKey1));
 	}
 }

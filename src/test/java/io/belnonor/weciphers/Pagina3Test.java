@@ -71,11 +71,17 @@ public class Pagina3Test {
 		scrivi(a, R.id.edRails, "3");
 		scrivi(a, R.id.edInsert, "WEAREDISCOVERED");
 		assertEquals("Rails=3  ", leggi(a, R.id.tvRails));
+		// numbers too long for an int: rails capped by the text, offset reduced into a period of 4
+		scrivi(a, R.id.edRails, "99999999999");
+		assertEquals("Rails=14  ", leggi(a, R.id.tvRails));
+		scrivi(a, R.id.edRails, "3");
+		scrivi(a, R.id.edOffset, "10000000001");
+		assertEquals(" Offset=1  ", leggi(a, R.id.tvOffset));
 	}
 
 	@Test
 	public void rot13() {
-		giro(apri(cpRot13.class), R.id.edInsert, R.id.edResult1, "Hello, World", "Uryyb, Jbeyq", "Hello, World");
+		giro(apri(cpRot13.class), R.id.edInsert, R.id.edResult1, "Hèllo, World", "Uèyyb, Jbeyq", "Hèllo, World");
 	}
 
 	@Test
@@ -92,5 +98,11 @@ public class Pagina3Test {
 		tocca(a, R.id.btnClear);
 		assertEquals("", leggi(a, R.id.edResult1));
 		assertFalse(a.findViewById(R.id.editTextInsert).isEnabled());
+		// with the key removed, changing mode does not run the cipher
+		scrivi(a, R.id.edKey1, "LEMON");
+		scrivi(a, R.id.editTextInsert, "Attack");
+		scrivi(a, R.id.edKey1, "");
+		tocca(a, R.id.rdEncrypt);
+		assertEquals("", leggi(a, R.id.edResult1));
 	}
 }
