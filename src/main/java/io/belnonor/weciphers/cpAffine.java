@@ -57,7 +57,7 @@ public class cpAffine extends Activity {
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void copy(String str){
 	
-		if (android.os.Build.VERSION.SDK_INT < 11) {
+		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 			clipboard.setText(str);
 		} else {
@@ -247,10 +247,10 @@ public class cpAffine extends Activity {
 
 	@Override
 	public boolean onContextItemSelected(MenuItem asciiItem) {
-		// Copies only when Eventi returns true. Duration 0 is Toast.LENGTH_SHORT.
+		// Copies only when Eventi returns true.
 		if (myMenu.Eventi(asciiItem,edResult.getText().toString(), this)) {
 			copy(edResult.getText().toString());
-			Toast toast = Toast.makeText(this, "Copied!", 0);
+			Toast toast = Toast.makeText(this, "Copied!", Toast.LENGTH_SHORT);
 			toast.show();
 		}
 		return false;

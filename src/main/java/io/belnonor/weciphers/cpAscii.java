@@ -51,7 +51,7 @@ public class cpAscii extends Activity {
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void copy(String str){
 	
-		if (android.os.Build.VERSION.SDK_INT < 11) {
+		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 			clipboard.setText(str);
 		} else {
@@ -176,8 +176,7 @@ public class cpAscii extends Activity {
 		// processing continue.
 		if (myMenu.Eventi(asciiItem,edResult.getText().toString(), this)) {
 			copy(edResult.getText().toString());
-			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast toast = Toast.makeText(this, "Copied!", 0);
+			Toast toast = Toast.makeText(this, "Copied!", Toast.LENGTH_SHORT);
 			toast.show();
 		}
 		return false;

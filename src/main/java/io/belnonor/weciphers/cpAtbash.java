@@ -39,7 +39,7 @@ public class cpAtbash extends Activity {
 	public void copy(String str) {
 		// API 11 (Honeycomb) introduced android.content.ClipboardManager and ClipData; older
 		// devices use the android.text clipboard, which only holds plain text.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(str);
 		} else {

@@ -53,7 +53,7 @@ public class cpBaconian extends Activity {
 	public void copy(String str) {
 		// Below API 11 the android.content clipboard and ClipData do not exist, so the legacy text
 		// clipboard is used.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(str);
 		} else {

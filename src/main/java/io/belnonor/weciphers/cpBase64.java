@@ -52,7 +52,7 @@ public class cpBase64 extends Activity {
 	public void copy(String str) {
 		// ClipData and android.content.ClipboardManager need API 11; earlier releases fall back to
 		// the plain-text android.text clipboard.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(str);
 		} else {

@@ -40,9 +40,9 @@ public class cpBinaryAscii extends Activity {
 
 	@SuppressWarnings("deprecation")
 	@SuppressLint("NewApi")
-	@TargetApi(11)
+	@TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
 	public void copy(String testo) {
-		if(android.os.Build.VERSION.SDK_INT < 11) { 
+		if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) { 
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(android.content.Context.CLIPBOARD_SERVICE);
 			clipboard.setText(testo);
 	       }

@@ -45,11 +45,11 @@ public class cpDoubleTransposition extends Activity {
 
 	@SuppressWarnings("deprecation")
 	@SuppressLint("NewApi")
-	@TargetApi(11)
+	@TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
 	public void copy(String testo) {
 		// Below API 11 only the deprecated android.text ClipboardManager exists. From API 11 the
 		// content ClipboardManager with a plain-text ClipData is used.
-		if(android.os.Build.VERSION.SDK_INT < 11) { 
+		if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) { 
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(android.content.Context.CLIPBOARD_SERVICE);
 			clipboard.setText(testo);
 	       }

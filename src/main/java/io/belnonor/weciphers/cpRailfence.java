@@ -56,10 +56,10 @@ public class cpRailfence extends Activity {
 	cls_ToolCreaMenuContext myMenu = new cls_ToolCreaMenuContext();
 	
 	@SuppressLint("NewApi")
-	@TargetApi(11) //Copia il testo negli appunti in modalità retrocompatibilità	
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB) //Copia il testo negli appunti in modalità retrocompatibilità	
     @SuppressWarnings("deprecation")
 	public void copy(String str) {
-      if (Build.VERSION.SDK_INT < 11)
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
       {
          android.text.ClipboardManager clipboard
          = (android.text.ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
