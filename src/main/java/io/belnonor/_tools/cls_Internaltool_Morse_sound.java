@@ -25,14 +25,14 @@ public class cls_Internaltool_Morse_sound {
 			  // current symbol's pause; a newer call's thread takes over and this one ends.
 			  for (int i=0;i< t.length && playState && thread == Thread.currentThread();i++ ) {
 				  if (t[i] == '.') {
-					 cls_tool_Android_SoundPlayer._playSound(context, 1);
+					 cls_tool_Android_SoundPlayer._playSound(context, cls_tool_Android_SoundPlayer.BIP_CORTO);
 				  }
 				  else if (t[i] =='-') {
-					 cls_tool_Android_SoundPlayer._playSound(context, 2);
+					 cls_tool_Android_SoundPlayer._playSound(context, cls_tool_Android_SoundPlayer.BIP_LUNGO);
 				  }
 				  else {
-					  // Any character other than '.' or '-' plays sound 3, the pause sound.
-					  cls_tool_Android_SoundPlayer._playSound(context, 3);
+					  // Any character other than '.' or '-' plays the pause sound.
+					  cls_tool_Android_SoundPlayer._playSound(context, cls_tool_Android_SoundPlayer.SPAZIO);
 				  }
 				 // Playback runs on its own thread, so this method returns at once; initsound must
 				 // run first, because the sound player plays from the pool it creates.

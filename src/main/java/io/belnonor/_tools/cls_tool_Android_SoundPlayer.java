@@ -15,13 +15,13 @@ public class cls_tool_Android_SoundPlayer extends Activity {
 	
 	  private static SoundPool soundPool;
 	  private static HashMap<Integer, Integer> soundsMap;
-	  private static int SOUND1=1;
-	  private static int SOUND2=2;
-	  private static int SOUND3=3;
+	  static final int BIP_CORTO=1;
+	  static final int BIP_LUNGO=2;
+	  static final int SPAZIO=3;
 
  	/**
- 	 * Must run before _playSound, which reads soundPool and soundsMap; keys 1, 2 and 3 are short
- 	 * beep, long beep and space.
+ 	 * Must run before _playSound, which reads soundPool and soundsMap; the keys BIP_CORTO, BIP_LUNGO
+ 	 * and SPAZIO are short beep, long beep and space.
  	 */
  	public static void _initSounds (Context c) {
  		// MAX STREAM 4, STREAM_TYPE, SAMPLE QUALITY
@@ -30,9 +30,9 @@ public class cls_tool_Android_SoundPlayer extends Activity {
  	      soundsMap = new HashMap<Integer, Integer>();
 
 // Load sounds
- 	     soundsMap.put(SOUND1, soundPool.load(c, R.raw.bipcorto, 1));
- 	     soundsMap.put(SOUND2, soundPool.load(c, R.raw.biplungo, 1));
- 	     soundsMap.put(SOUND3, soundPool.load(c, R.raw.spazio, 1));
+ 	     soundsMap.put(BIP_CORTO, soundPool.load(c, R.raw.bipcorto, 1));
+ 	     soundsMap.put(BIP_LUNGO, soundPool.load(c, R.raw.biplungo, 1));
+ 	     soundsMap.put(SPAZIO, soundPool.load(c, R.raw.spazio, 1));
 }
 
 
@@ -49,7 +49,7 @@ public class cls_tool_Android_SoundPlayer extends Activity {
 	 }
 	 
 	 /**
-	  * SoundPool.stop expects a stream ID returned by play, not the keys 1 to 3.
+	  * SoundPool.stop expects a stream ID returned by play, not the keys of soundsMap.
 	  */
 	 public static void stopSound(int soundID){
 		 soundPool.stop(soundID);

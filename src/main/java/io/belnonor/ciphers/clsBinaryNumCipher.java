@@ -22,8 +22,8 @@ public class clsBinaryNumCipher {
 			out = Integer.toBinaryString(0);
 		} else {
 			BigInteger num = new BigInteger(x);
-			// This limit equals Integer.MAX_VALUE, so parseInt below cannot overflow.
-			BigInteger max = new BigInteger("2147483647");
+			// With this limit, parseInt below cannot overflow.
+			BigInteger max = BigInteger.valueOf(Integer.MAX_VALUE);
 			
 			int compare = num.compareTo(max);
 			

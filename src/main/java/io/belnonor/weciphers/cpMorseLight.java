@@ -2,6 +2,7 @@ package io.belnonor.weciphers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -24,8 +25,8 @@ public class cpMorseLight extends Activity {
 	// String
 	String testo = "";
 	// colori su schermo
-	int nero = 0xff000000;
-	int bianco = 0xffffffff;
+	int nero = Color.BLACK;
+	int bianco = Color.WHITE;
 	// tempi
 	long timeSpazio = 1250L;
 	/**
