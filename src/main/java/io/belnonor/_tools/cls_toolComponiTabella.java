@@ -60,7 +60,7 @@ public class cls_toolComponiTabella {
 		      // Letters fill the grid row by row, e.g. i = 7 goes to row 1, column 2; a 26th
 		      // letter would land on row 5 and throw, and fewer than 25 leave null cells.
 		      for (int i=0;i<ctesto.length;i++) {
-		    	  	int rigapos = (int)Math.floor(i/dim);
+		    	  	int rigapos = i / dim;
 		    	    int colpos = i % dim;
 		                
 		    	  tabella[rigapos][colpos] = String.valueOf(ctesto[i]);

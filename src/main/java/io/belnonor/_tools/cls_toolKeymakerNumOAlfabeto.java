@@ -65,7 +65,7 @@ private String pulisciKey (boolean lettera,String key) {
 		   // togli dall'alfabeto i caratteri della key
 		   i=0;
 		   while (i<k.length()){
-			   String strK = String.valueOf(k.substring(i,i+1).charAt(0));//carattere presente nella key
+			   String strK = k.substring(i,i+1);//carattere presente nella key
 			   out = (out.replace(strK, ""));
 			   i+=1;
 		   }

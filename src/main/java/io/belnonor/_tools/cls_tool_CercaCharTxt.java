@@ -190,8 +190,8 @@ public class	cls_tool_CercaCharTxt {
 		    		case 3: xList.add(String.valueOf(casella));
 		    				break;
 		    		// Four entries for each match, the last one null as a separator.
-		    		case 4:	xList.add(String.valueOf("r="+posR+" "));xList.add(String.valueOf("c="+posC+" "));
-		    			xList.add(String.valueOf("posChar="+i+" ")); xList.add(null);
+		    		case 4:	xList.add("r="+posR+" ");xList.add("c="+posC+" ");
+		    			xList.add("posChar="+i+" "); xList.add(null);
 		    			break;
 		    		// Example entry: "(r:1 c:2[8])".
 		    		case 5: if (!piucaratteri) {xList.add("(r:"+String.valueOf(posR)+" c:"+String.valueOf(posC)+"["+casella+"])");}

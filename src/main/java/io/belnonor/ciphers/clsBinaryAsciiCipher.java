@@ -10,12 +10,12 @@ public class clsBinaryAsciiCipher {
 	 */
 	private int _DecToBinary(Integer Decimale){
 		String bin = Integer.toBinaryString(Decimale);
-		return Integer.valueOf(Integer.parseInt(bin));
+		return Integer.parseInt(bin);
 	}
 	
 	
 	private int _BinaryToDec(Integer Binary){
-        return (Integer.parseInt(String.valueOf(Binary),2));
+        return Integer.parseInt(String.valueOf(Binary),2);
 	}
 	
 	ArrayList<Integer> intNum = new ArrayList<Integer>();
@@ -91,7 +91,7 @@ public class clsBinaryAsciiCipher {
 			
 			intNum.clear();
 			
-			s = ("");
+			s = "";
 			
 			for(i = 0; i < strC.size(); i++){
 				int b = _BinaryToDec(Integer.parseInt(strC.get(i)));

@@ -57,7 +57,7 @@ public class clsColumnarTranspositionCipher {
 				int posNum = Integer.parseInt(Colonne[0][i+1]);
 				
 
-				for(int x = 1; x < (Colonne.length +0); x++){
+				for(int x = 1; x < Colonne.length; x++){
 					
 					String charr = Colonne[x][i+1];
 					
@@ -114,8 +114,8 @@ public class clsColumnarTranspositionCipher {
 			
 			String[] s = new String[Key.length];
 			
-			// Integer division already floors, so minNum is the number of complete rows.
-			int minNum = (int) Math.floor(testo.length() / Key.length);
+			// minNum is the number of complete rows.
+			int minNum = testo.length() / Key.length;
 			
 			for(int i = 0; i < num.length; i++){
 				num[i] = minNum;
@@ -171,7 +171,7 @@ public class clsColumnarTranspositionCipher {
 		int i;
 		
 		for(i = 0; i < chiave.length; i++){
-			numval[i] = (int) chiave[i];
+			numval[i] = chiave[i];
 		}
 		
 		// Every other value is bumped until all are distinct. The loop ends because each pass

@@ -110,7 +110,7 @@ public class clsDoubleTranspositionCipher {
 			int[] num = new int[NumberList.length], back = new int[NumberList.length];
 			String[] s = new String[NumberList.length];
 
-			int minNum = (int) Math.floor(testo.length() / NumberList.length); // numero di caratteri minimo per ogni
+			int minNum = testo.length() / NumberList.length; // numero di caratteri minimo per ogni
 																				// lettera (key)
 			for (int i = 0; i < num.length; i++) {
 				num[i] = minNum;
@@ -158,7 +158,7 @@ public class clsDoubleTranspositionCipher {
 		int[] numval = new int[k.length()];
 		int x = 0, pos;
 		for (int i = 0; i < chiave.length; i++) {
-			numval[i] = (int) chiave[i];
+			numval[i] = chiave[i];
 		}
 		while (x != -1) {
 			pos= ultimoDoppio(numval);

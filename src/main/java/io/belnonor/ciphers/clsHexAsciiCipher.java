@@ -94,7 +94,7 @@ public class clsHexAsciiCipher {
 			}
 			s = "";
 			for(int i=0;i<txt.length; i++) {
-				s += (char)((int)txt[i]);
+				s += (char) txt[i];
 			}
 		} else {
 			if (!numCorretto) {

@@ -1,7 +1,5 @@
 package io.belnonor.ciphers;
 
-import android.annotation.SuppressLint;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,20 +33,19 @@ public class clsHexNumCipher {
 	 * @return Valore Hexadecimal corrispondente al numero decimale passato
 	 * @throws IOException Not valid number!
 	 */
-	@SuppressLint("UseValueOf")
 	public String decimalToHex(String strDecimal) throws IOException {
 		// Stabilito che l'utente può passare tutti i numeri che vuole
 		// anche caratteri diversi dai numeri
 		String regex = "[^0-9]";
 		// Every non-digit is stripped, minus sign included, and an empty result counts as zero.
-		// More digits than a long can hold make new Long throw NumberFormatException.
+		// More digits than a long can hold make Long.parseLong throw NumberFormatException.
 		String s = strDecimal.replaceAll(regex, "");
 		
 		//controllo per numeri immessi vuoti
 		
 		String s2 = "".equals(s)?"0":s;
 		
-		long decimal = Long.valueOf(pulisciNumDecToHex("dec",String.valueOf(new Long(s2))));
+		long decimal = Long.parseLong(pulisciNumDecToHex("dec",String.valueOf(Long.parseLong(s2))));
 		int c =1;
 		
 		long quotient = decimal;
@@ -63,27 +60,27 @@ public class clsHexNumCipher {
 			quotient = decimal/16;
 			long remainder = decimal%16;
 			if(Long.toString(remainder).matches("[0123456789]")){
-				hexList.add(new Long(remainder).toString());
+				hexList.add(Long.toString(remainder));
 			} else if(remainder == 10){
-				hexList.add(new String("a"));
+				hexList.add("a");
 			} else if(remainder == 11){
-				hexList.add(new String("b"));
+				hexList.add("b");
 			} else if(remainder == 12){
-				hexList.add(new String("c"));
+				hexList.add("c");
 			} else if(remainder == 13){
-				hexList.add(new String("d"));
+				hexList.add("d");
 			} else if(remainder == 14){
-				hexList.add(new String("e"));
+				hexList.add("e");
 			} else if(remainder == 15){
-				hexList.add(new String("f"));
+				hexList.add("f");
 			} else {
 				throw new IOException("Attention: conversion error: input number is incorrect!\nExamples:\n 999\n 156789\n 334477990011L\n -4411223");
 			}
 			decimal = quotient;
 		}
-		String hex = new String();
+		String hex = "";
 		if (hexList.size()==0) {
-			hex = new String("0");
+			hex = "0";
 		} else {
 			if (c==-1)
 				hex = hex.concat("-");
@@ -112,7 +109,7 @@ public class clsHexNumCipher {
 		
 		if (!hexControl(sTmp))
 			throw new IOException("Attention: the hex number has a wrong format!\nExamples:\n 04f6215a\n 9b44 106f ffa3\n f 5 2 a e c c 4\n -04f6215a");
-		String hexCorrect = new String(sTmp.replaceAll("\\s+",""));
+		String hexCorrect = sTmp.replaceAll("\\s+","");
 		long decimal = 0;
 		int position = 0;
 		int c =1;
@@ -160,7 +157,7 @@ public class clsHexNumCipher {
 	private static boolean hexControl(String hex) {
 		// hex must contain a non-whitespace character, since charAt(0) is read at once; one
 		// leading minus is allowed.
-		String h=new String(hex.replaceAll("\\s+",""));
+		String h=hex.replaceAll("\\s+","");
 		if (h.charAt(0) == '-')
 			h = h.substring(1);
 		if (!h.matches("[aAbBcCdDeEfF0123456789]*"))

@@ -68,7 +68,7 @@ public class clsKeyedCaesarCipher {
 		for (i=0; i<s.length(); i++) {
 			// tolgo le lettere della key dalla stringa alfabeto
 			// e le lascio dove sono rappresentate dalla key
-			String strK = String.valueOf(s.substring(i, i+1).charAt(0));
+			String strK = s.substring(i, i+1);
 			out = out.replace(strK, "");
 		}
 		String tmp = out;

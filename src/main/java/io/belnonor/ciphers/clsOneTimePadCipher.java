@@ -100,7 +100,7 @@ public class clsOneTimePadCipher {
 		    	}
 		        // Example: 'h' encrypted with pad 'C' gives 7+2=9, which is 'j'. Decrypting 'j'
 		        // gives 9-2=7, which is 'h'. Adding 26 before % keeps negative sums in 0..25.
-		        intC = (int)(c - uc + (pad.charAt(0) - 'A') * encdec); 
+		        intC = c - uc + (pad.charAt(0) - 'A') * encdec; 
 		        strC = String.valueOf((char)((intC + 26) % 26 + uc)); 
 		        pad = pad.substring(1, (pad.length()));
 		    } else {

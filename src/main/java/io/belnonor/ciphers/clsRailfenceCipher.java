@@ -39,7 +39,6 @@ public class clsRailfenceCipher {
 			
 			if (rails >= text.length())
 				rails = text.length() - 1;
-			rails *= 1;
 
 			
 			
@@ -49,17 +48,16 @@ public class clsRailfenceCipher {
 			if (rails >= text.length())
 				rails = text.length() - 1;
 			
-			offset *= 1;
 			while (offset < 0)
 				offset += (rails * 2) - 2;
 			offset %= (rails * 2) - 2;
 					
 			
 			
-			if (encdec * 1 < 0)
-				strJ = rail_decode(text, rails, offset * 1);
+			if (encdec < 0)
+				strJ = rail_decode(text, rails, offset);
 			else
-				strJ = rail_encode(text, rails, offset * 1);
+				strJ = rail_encode(text, rails, offset);
 		
 		}
 		
@@ -122,7 +120,7 @@ public class clsRailfenceCipher {
 		}
 		
 		for (int i = 0; i < out_a.length; i++)
-			out_a[i] = (int)0 + "";
+			out_a[i] = "0";
 					
 		for (int i = 0; i < t.length(); i++){
 		    out_a[o_idx[i % o_idx.length]] = (Integer.parseInt(out_a[o_idx[i % o_idx.length]]) + 1) + "";

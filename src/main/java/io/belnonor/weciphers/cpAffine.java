@@ -214,7 +214,7 @@ public class cpAffine extends Activity {
 				int it = Integer.parseInt(testo);
 				// B moves by 1 and stays within 1..25.
 				if (it < 25) {
-					edB.setText(String.valueOf((String.valueOf(it+1))));
+					edB.setText(String.valueOf(it+1));
 					CambioDiTesto(EncDec);
 				}
 			}

@@ -113,7 +113,7 @@ public class cpMorseLight extends Activity {
 	        private void notifyMessage(String str) {
 	            Message msg = handler.obtainMessage();
 	            Bundle b = new Bundle();
-	            b.putString("refresh", "" + str);
+	            b.putString("refresh", str);
 	            msg.setData(b);
 	            handler.sendMessage(msg);
 	        }
