@@ -69,10 +69,9 @@ private String pulisciKey (boolean lettera,String key) {
 			   out = (out.replace(strK, ""));
 			   i+=1;
 		   }
-		   String tmp=out;
 		   // Key characters come first, then the rest of the alphabet in order, e.g. "zebra" gives
 		   // "zebracdfghijklmnopqstuvwxy".
-		   out = k + tmp;
+		   out = k + out;
 		
 		
 		return out;

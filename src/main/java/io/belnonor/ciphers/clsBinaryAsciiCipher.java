@@ -84,9 +84,7 @@ public class clsBinaryAsciiCipher {
 			
 			// The input is cut into 8-digit chunks, and trailing bits shorter than 8 are ignored.
 			for(i = 8; i <= s.length(); i = i + 8){
-				String pippo;
-				pippo = s.substring(i-8, i);
-				strC.add(pippo);
+				strC.add(s.substring(i-8, i));
 			}
 			
 			intNum.clear();

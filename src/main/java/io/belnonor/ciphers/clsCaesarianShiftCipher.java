@@ -22,13 +22,11 @@ public class clsCaesarianShiftCipher {
 	}
 
 	public String Encrypt(int n, String testo){
-		String text = Transpose("Encrypt", n, testo);
-		return text;
+		return Transpose("Encrypt", n, testo);
 	}
 	
 	public String Decrypt(int n, String testo){
-		String text = Transpose("Decrypt", n, testo);
-		return text;
+		return Transpose("Decrypt", n, testo);
 	}
 	
 	private String Transpose(String Azione, int n, String testo){

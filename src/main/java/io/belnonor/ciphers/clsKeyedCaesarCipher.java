@@ -71,8 +71,7 @@ public class clsKeyedCaesarCipher {
 			String strK = s.substring(i, i+1);
 			out = out.replace(strK, "");
 		}
-		String tmp = out;
-		alfabetoKey = (s+tmp).toCharArray();
+		alfabetoKey = (s+out).toCharArray();
 	}
 
 	protected int getNumeroDaLettera(char c) {
@@ -94,13 +93,11 @@ public class clsKeyedCaesarCipher {
 		// Reset because Decrypt leaves the keyed alphabet in alfabeto.
 		alfabeto = strAlfabeto.toCharArray();
 		KeyMaker(true,key);
-		String text = Transpose("Encrypt",n, testo);
-		return text;
+		return Transpose("Encrypt",n, testo);
 	}
 	public String Decrypt(int n, String key, String testo) {
 		noKeyedAlfabeto(key);
-		String text = Transpose("Decrypt",n, testo);
-		return text;
+		return Transpose("Decrypt",n, testo);
 	}
 	
 	private String Transpose(String Azione, int n, String testo){

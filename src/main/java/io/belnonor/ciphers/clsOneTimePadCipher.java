@@ -58,16 +58,14 @@ public class clsOneTimePadCipher {
 
 	
 	public String Encrypt (String key, String testo){
-		String cifra = null;
 		posCharAndSpazi(testo);
-		cifra = EncDec(1,key,testo);
+		String cifra = EncDec(1,key,testo);
 		return mettiCharAndSpazi(cifra);
 	}
 	
 	public String Decrypt (String key, String testo){
-		String decifra = null;
 		posCharAndSpazi(testo);
-		decifra = EncDec(-1,key,testo);
+		String decifra = EncDec(-1,key,testo);
 		return mettiCharAndSpazi(decifra);
 	}
 	

@@ -27,13 +27,11 @@ public class clsRot13Cipher {
 
 	
 	public String Encrypt(String testo) {
-		String text = Transpose("Encrypt", testo);
-		return text;
+		return Transpose("Encrypt", testo);
 	}
 	
 	public String Decrypt(String testo) {
-		String text = Transpose("Decrypt", testo);
-		return text;
+		return Transpose("Decrypt", testo);
 	}
 
 	private String Transpose(String Azione, String testo) {

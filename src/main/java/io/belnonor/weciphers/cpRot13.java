@@ -3,7 +3,6 @@ package io.belnonor.weciphers;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -143,10 +142,9 @@ registerForContextMenu(edResult);
 	}
 	 @Override
 	 public boolean onContextItemSelected(MenuItem Ascii) {
-			Context mContext = this;
-			if (myMenu.Eventi(Ascii, edResult.getText().toString(),mContext)){
+			if (myMenu.Eventi(Ascii, edResult.getText().toString(),this)){
 				copy(edResult.getText().toString());
-				Toast  toast = Toast.makeText(mContext,"Copied!", Toast.LENGTH_SHORT);
+				Toast  toast = Toast.makeText(this,"Copied!", Toast.LENGTH_SHORT);
 				toast.show();
 			}
 		// Returning false lets the item go on to normal menu processing.
