@@ -10,7 +10,7 @@ import java.util.Random;
 public class clsAsciiCipher {
 	clsHexNumCipher hn = new clsHexNumCipher();
 
-    private String c(){
+    private String separatore(){
         String[] lettere = new String[]{"A","B","C","D","E","F"};
         Random rnd = new Random();
         // nextInt(5) gives 0 to 4, so only the letters A to E are ever used as separators.
@@ -35,7 +35,7 @@ public class clsAsciiCipher {
 		String s = "";
 		for(i = 0; i < intC.length; i++){
 		    if(nascosto) {
-                s = s + intC[i] + c();
+                s = s + intC[i] + separatore();
             } else if (!nascosto){
                 s = s + intC[i] + "-";
             }

@@ -26,12 +26,12 @@ public class clsBifidCipher {
 	
 	@SuppressLint("DefaultLocale")
 	public String EncDec(String encdec, String key, String testo, String skip, String skipto, boolean spazio, boolean senscase){
-		String regix = "[^A-Za-z]";
+		String regex = "[^A-Za-z]";
 		
 		// The cipher alphabet is derived from the key.
 		alfabeto = sostituisci.KeyMaker(true, key);
-		skip = skip.replaceAll(regix, "");
-		skipto = skipto.replaceAll(regix, "");
+		skip = skip.replaceAll(regex, "");
+		skipto = skipto.replaceAll(regex, "");
 		
 		// After stripping non-letters, an empty skip or skipto reads as 0.
 		char a = skip.isEmpty() ? 0 : skip.toUpperCase().charAt(0);
@@ -102,7 +102,7 @@ public class clsBifidCipher {
 		
 		// Only letters are kept, in upper case, with skip replaced by skipto so that every letter
 		// can be found in the table.
-		char[] c = testoCompleto.replaceAll(regix, "").toUpperCase().replace(skip.toUpperCase(), skipto.toUpperCase()).toCharArray();
+		char[] c = testoCompleto.replaceAll(regex, "").toUpperCase().replace(skip.toUpperCase(), skipto.toUpperCase()).toCharArray();
 		char[] tc = testoCompleto.toCharArray();
 		
 		int[] riga = new int[c.length];	// righe di ogni lettera per la riga

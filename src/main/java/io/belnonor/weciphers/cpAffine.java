@@ -246,9 +246,9 @@ public class cpAffine extends Activity {
 	}
 
 	@Override
-	public boolean onContextItemSelected(MenuItem asciiItem) {
+	public boolean onContextItemSelected(MenuItem item) {
 		// Copies only when Eventi returns true.
-		if (myMenu.Eventi(asciiItem,edResult.getText().toString(), this)) {
+		if (myMenu.Eventi(item,edResult.getText().toString(), this)) {
 			copy(edResult.getText().toString());
 			Toast toast = Toast.makeText(this, "Copied!", Toast.LENGTH_SHORT);
 			toast.show();

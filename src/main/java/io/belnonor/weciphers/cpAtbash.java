@@ -125,9 +125,9 @@ public class cpAtbash extends Activity {
 	}
 
 	@Override
-	public boolean onContextItemSelected(MenuItem asciiItem) {
+	public boolean onContextItemSelected(MenuItem item) {
 		// Copy and toast run only when Eventi returns true for the chosen item.
-		if (myMenu.Eventi(asciiItem, edResult.getText().toString(), this)) {
+		if (myMenu.Eventi(item, edResult.getText().toString(), this)) {
 			this.copy(edResult.getText().toString());
 
 			Toast toastPartenza = Toast.makeText(this, "Copied!", Toast.LENGTH_SHORT);

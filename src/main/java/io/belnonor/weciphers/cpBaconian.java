@@ -165,9 +165,9 @@ public class cpBaconian extends Activity {
 	}
 
 	@Override
-	public boolean onContextItemSelected(MenuItem asciiItem) {
+	public boolean onContextItemSelected(MenuItem item) {
 		// Eventi decides whether the copy and toast run.
-		if (myMenu.Eventi(asciiItem, edResult.getText().toString(), this)) {
+		if (myMenu.Eventi(item, edResult.getText().toString(), this)) {
 			this.copy(edResult.getText().toString());
 
 			Toast toastPartenza = Toast.makeText(this, "Copied!", Toast.LENGTH_SHORT);

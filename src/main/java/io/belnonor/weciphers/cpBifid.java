@@ -281,9 +281,9 @@ public class cpBifid extends Activity {
     }
     
     @Override
-    public boolean onContextItemSelected(MenuItem asciiItem) {
+    public boolean onContextItemSelected(MenuItem item) {
         // The copy and toast run only when Eventi returns true.
-        if (myMenu.Eventi(asciiItem, edResult.getText().toString(), this)) {
+        if (myMenu.Eventi(item, edResult.getText().toString(), this)) {
             this.copy(edResult.getText().toString());
             
             Toast toastPartenza = Toast.makeText(this, "Copied!", Toast.LENGTH_SHORT);

@@ -130,9 +130,9 @@ public class cpBinaryAscii extends Activity {
 	}
 
 	@Override
-	public boolean onContextItemSelected (MenuItem asciiItem) {
+	public boolean onContextItemSelected (MenuItem item) {
 		// The result is copied and the toast shown only when Eventi returns true.
-		if (myMenu.Eventi(asciiItem, edResult.getText().toString(), this)) {
+		if (myMenu.Eventi(item, edResult.getText().toString(), this)) {
 			copy(edResult.getText().toString());
 			Toast toast = Toast.makeText(cpBinaryAscii.this, "Copied!", Toast.LENGTH_SHORT);
 			toast.show();

@@ -152,9 +152,9 @@ public class cpColumnarTransposition extends Activity {
 		myMenu.CREA(menu);
 	}
 	 @Override
-	 public boolean onContextItemSelected(MenuItem Ascii) {
+	 public boolean onContextItemSelected(MenuItem item) {
 			// Copies and shows the toast only when Eventi returns true for this item.
-			if (myMenu.Eventi(Ascii, edResult.getText().toString(),this)){
+			if (myMenu.Eventi(item, edResult.getText().toString(),this)){
 				copy(edResult.getText().toString());
 				Toast  toast = Toast.makeText(this,"Copied!", Toast.LENGTH_SHORT);
 				toast.show();

@@ -172,10 +172,10 @@ public class cpDoubleTransposition extends Activity {
 	}
 
 	@Override
-	public boolean onContextItemSelected (MenuItem asciiItem) {
+	public boolean onContextItemSelected (MenuItem item) {
 		// Eventi receives the result text and this activity. The copy and the toast happen only
 		// when it returns true.
-		if (myMenu.Eventi(asciiItem, edResult.getText().toString(), this)) {
+		if (myMenu.Eventi(item, edResult.getText().toString(), this)) {
 			copy(edResult.getText().toString());
 			Toast toast = Toast.makeText(cpDoubleTransposition.this, "Copied!", Toast.LENGTH_SHORT);
 			toast.show();

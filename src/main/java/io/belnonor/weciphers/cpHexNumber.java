@@ -138,9 +138,9 @@ public class cpHexNumber extends Activity {
 	}
 
 	@Override
-	public boolean onContextItemSelected (MenuItem asciiItem) {
+	public boolean onContextItemSelected (MenuItem item) {
 		// The copy and toast happen only when Eventi returns true.
-		if (myMenu.Eventi(asciiItem, edResult.getText().toString(), this)) {
+		if (myMenu.Eventi(item, edResult.getText().toString(), this)) {
 			copy(edResult.getText().toString());
 			Toast toast = Toast.makeText(cpHexNumber.this, "Copied!", Toast.LENGTH_SHORT);
 			toast.show();

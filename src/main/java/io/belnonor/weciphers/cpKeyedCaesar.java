@@ -110,11 +110,11 @@ public class cpKeyedCaesar extends Activity {
 
         // Shift values 0..25, one per letter of the alphabet
     	char[] alfa = "abcdefghijklmnopqrstuvwxyz".toUpperCase().toCharArray();
-        String[] alfabeto = new String[alfa.length];
+        String[] spostamenti = new String[alfa.length];
 		// Each entry is its own index as text, so the item at position pos parses back to pos. For
 		// example, pos 3 gives "3" and then num 3.
-		for (int i = 0; i < alfabeto.length; i++) alfabeto[i] = String.valueOf(i);
-        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,alfabeto);    
+		for (int i = 0; i < spostamenti.length; i++) spostamenti[i] = String.valueOf(i);
+        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,spostamenti);    
         spNum.setAdapter(adapter);
         spNum.setSelection(0);
         spNum.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
@@ -194,9 +194,9 @@ public class cpKeyedCaesar extends Activity {
 	}
 
 	@Override
-	public boolean onContextItemSelected (MenuItem asciiItem) {
+	public boolean onContextItemSelected (MenuItem item) {
 		// The result is copied and the toast shown only when Eventi returns true.
-		if (myMenu.Eventi(asciiItem, edResult.getText().toString(), this)) {
+		if (myMenu.Eventi(item, edResult.getText().toString(), this)) {
 			copy(edResult.getText().toString());
 			Toast toast = Toast.makeText(cpKeyedCaesar.this, "Copied!", Toast.LENGTH_SHORT);
 			toast.show();

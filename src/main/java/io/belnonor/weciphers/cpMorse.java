@@ -163,8 +163,8 @@ public class cpMorse extends Activity {
 	}
 
 	@Override
-	public boolean onContextItemSelected(MenuItem asciiItem) {
-		boolean okCopy = myMenu.Eventi(asciiItem, edResult.getText().toString(), this);
+	public boolean onContextItemSelected(MenuItem item) {
+		boolean okCopy = myMenu.Eventi(item, edResult.getText().toString(), this);
 		if (okCopy == true) {
 			copy(edResult.getText().toString());
 			Toast toast = Toast.makeText(this, "Copied!", Toast.LENGTH_SHORT);
@@ -187,9 +187,9 @@ public class cpMorse extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
-	        case 0:	 caso0();
+	        case 0:	 suonaMorse();
 	        			break;
-	        case 1:     caso1();
+	        case 1:     luceMorse();
 	        			break;
 	        default:
 	        			break;
@@ -201,7 +201,7 @@ public class cpMorse extends Activity {
 	/**
 	 * Toggles playback: it starts when playState is not true and stops otherwise.
 	 */
-	private void caso0() {
+	private void suonaMorse() {
 		// se non sta suonando....
 		if (cls_Internaltool_Morse_sound.playState != true) {
 			// dati da suonare
@@ -231,10 +231,10 @@ public class cpMorse extends Activity {
 	}
 	
 	/**
-	 * Opens cpMorseLight and puts the Morse side of the text, chosen as in caso0, in the "testo"
-	 * extra.
+	 * Opens cpMorseLight and puts the Morse side of the text, chosen as in suonaMorse, in the
+	 * "testo" extra.
 	 */
-	private void caso1() {
+	private void luceMorse() {
 		Intent intent = new Intent(getApplicationContext(), cpMorseLight.class);
 		String text = "";
 		if (e.equals(EncDec)) {

@@ -159,9 +159,9 @@ public class cpOneTimePad extends Activity {
 	}
 
 	@Override
-	public boolean onContextItemSelected(MenuItem asciiItem) {
+	public boolean onContextItemSelected(MenuItem item) {
 		// The result is copied only when myMenu.Eventi returns true.
-		boolean okCopy = myMenu.Eventi(asciiItem, edResult.getText().toString(), this);
+		boolean okCopy = myMenu.Eventi(item, edResult.getText().toString(), this);
 		if (okCopy == true) {
 			copy(edResult.getText().toString());
 			Toast toast = Toast.makeText(this, "Copied!", Toast.LENGTH_SHORT);

@@ -195,8 +195,8 @@ edInsert.setEnabled(false);
 		myMenu.CREA(menu);
 	}
 	 @Override
-	 public boolean onContextItemSelected(MenuItem Ascii) {
-			if (myMenu.Eventi(Ascii, edResult.getText().toString(),this)){
+	 public boolean onContextItemSelected(MenuItem item) {
+			if (myMenu.Eventi(item, edResult.getText().toString(),this)){
 				copy(edResult.getText().toString());
 				Toast  toast = Toast.makeText(this,"Copied!", Toast.LENGTH_SHORT);
 				toast.show();
